@@ -166,7 +166,7 @@ public class Main extends JavaPlugin {
 			    	sender.sendMessage(ChatColor.GRAY + "Commands for " + ChatColor.DARK_RED + "PetersCommand " + ChatColor.GRAY + "page 2");      
 		        	sender.sendMessage(ChatColor.GOLD + "/fakeowner <player>" + ChatColor.GRAY + " - "  + ChatColor.GREEN + "Sends fake Owner message to given player");
 		        	sender.sendMessage(ChatColor.GOLD + "/tp <player>" + ChatColor.GRAY + " - " + ChatColor.GREEN + "Teleports you to given player");
-		        	sender.sendMessage(ChatColor.GOLD + "/tphere <player>" + ChatColor.GRAY + " - " + ChatColor.GREEN + "Teleports you to given player");
+		        	sender.sendMessage(ChatColor.GOLD + "/tphere <player>" + ChatColor.GRAY + " - " + ChatColor.GREEN + "Teleports given player to you");
 		        	sender.sendMessage(ChatColor.GOLD + "/ench <enchantment|showenchantments>" + ChatColor.GRAY + " - " + ChatColor.GREEN + "Enchant you item to given enchantment");
 		        	sender.sendMessage(ChatColor.GOLD + "/heal <player>" + ChatColor.GRAY + " - " + ChatColor.GREEN + "Heals given player");
 		        	sender.sendMessage(ChatColor.GOLD + "/spell <spell|showspells>" + ChatColor.GRAY + " - " + ChatColor.GREEN + "Sends given spell at sight location");
@@ -268,7 +268,7 @@ public class Main extends JavaPlugin {
 	        
 	        // /ench Command
 	        if(cmd.getName().equalsIgnoreCase("ench") && args.length == 0){
-	        	sender.sendMessage(ChatColor.DARK_RED + "ERROR" + ChatColor.GRAY + "Usage: /ench <list|enchantment>");
+	        	sender.sendMessage(ChatColor.DARK_RED + "ERROR" + ChatColor.GRAY + "Usage: /ench <enchantment|showenchantments>");
 	        }
 	        if(cmd.getName().equalsIgnoreCase("ench") && args.length > 0 && args[0].equalsIgnoreCase("showenchantments")){
 	        	
@@ -334,7 +334,7 @@ public class Main extends JavaPlugin {
 	        	sender.sendMessage(ChatColor.YELLOW + "You got Fortune on your item :)");
 
 	        }
-	        if(cmd.getName().equalsIgnoreCase("ench") && args.length > 0 && args[0].equalsIgnoreCase("all")){
+	        if(cmd.getName().equalsIgnoreCase("ench") && args.length > 0 && args[0].equalsIgnoreCase("enchantall")){
 	        	
 	        	ItemStack item = player.getItemInHand();
 	        	item.addUnsafeEnchantment(Enchantment.LOOT_BONUS_BLOCKS, 5);
