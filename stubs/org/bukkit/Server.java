@@ -58,12 +58,13 @@ public class Server {
 	public void dispatch(CommandSender sender, String line) {
 		String[] words = line.trim().replaceFirst("^/", "").split(" +");
 		String label = words[0];
-		if (!commands.containsKey(label.toLowerCase())) {
+		String name = label.toLowerCase();
+		if (!commands.containsKey(name)) {
 			sender.sendMessage("Unknown command. Type \"/help\" for help.");
 			return;
 		}
 		try {
-			plugin.onCommand(sender, new Command(label.toLowerCase()), label, Arrays.copyOfRange(words, 1, words.length));
+			plugin.onCommand(sender, new Command(name), label, Arrays.copyOfRange(words, 1, words.length));
 		} catch (RuntimeException e) {
 			sender.sendMessage("An internal error occurred while attempting to perform this command");
 			plugin.getLogger().severe("Exception in " + line + ": " + e);
