@@ -65,6 +65,9 @@ public class Main extends JavaPlugin {
 		        } else if (args.length == 0) {
 		        	sender.sendMessage(ChatColor.DARK_RED + "ERROR" + ChatColor.GRAY + "Usage: /fire <player>");
 		        
+		        } else if (player.getServer().getPlayer(args[0]) == null) {
+		        	sender.sendMessage(ChatColor.DARK_RED + "ERROR" + ChatColor.GRAY + "Player " + args[0] + " is not online");
+		        
 		        } else {
 			        	Player s = (Player)sender; 
 			        	Player target = s.getServer().getPlayer(args[0]);
@@ -83,6 +86,9 @@ public class Main extends JavaPlugin {
 		            
 		        } else if (args.length == 0) {
 		        	sender.sendMessage(ChatColor.DARK_RED + "ERROR" + ChatColor.GRAY + "Usage: /hit <player>");
+		        
+		        } else if (player.getServer().getPlayer(args[0]) == null) {
+		        	sender.sendMessage(ChatColor.DARK_RED + "ERROR" + ChatColor.GRAY + "Player " + args[0] + " is not online");
 		        
 		        } else {
 			        	Player s = (Player)sender; 
@@ -104,6 +110,9 @@ public class Main extends JavaPlugin {
 		        } else if (args.length == 0) {
 		        	sender.sendMessage(ChatColor.DARK_RED + "ERROR" + ChatColor.GRAY + "Usage: /hunger <player>");
 		        
+		        } else if (player.getServer().getPlayer(args[0]) == null) {
+		        	sender.sendMessage(ChatColor.DARK_RED + "ERROR" + ChatColor.GRAY + "Player " + args[0] + " is not online");
+		        
 		        } else {
 			        	Player s = (Player)sender; 
 			        	Player target = s.getServer().getPlayer(args[0]);
@@ -124,6 +133,9 @@ public class Main extends JavaPlugin {
 		        } else if (args.length == 0) {
 		        	sender.sendMessage(ChatColor.DARK_RED + "ERROR" + ChatColor.GRAY + "Usage: /kill <player>");
 		        
+		        } else if (player.getServer().getPlayer(args[0]) == null) {
+		        	sender.sendMessage(ChatColor.DARK_RED + "ERROR" + ChatColor.GRAY + "Player " + args[0] + " is not online");
+		        
 		        } else {
 			        	Player s = (Player)sender; 
 			        	Player target = s.getServer().getPlayer(args[0]);
@@ -136,8 +148,12 @@ public class Main extends JavaPlugin {
 	        
 	        // /die Command
 	        if(cmd.getName().equalsIgnoreCase("die")){
+	        	if (player == null) {
+		            sender.sendMessage(ChatColor.DARK_RED + "ERROR" + ChatColor.GRAY + "this command can only be run by a player");
+		        } else {
 	        	player.setHealth(0);
 	        	sender.sendMessage(ChatColor.GREEN + "You died :)");
+		        }
 	        }
 	        
 	        // /pc Command
@@ -188,6 +204,9 @@ public class Main extends JavaPlugin {
 		        } else if (args.length == 0) {
 		        	sender.sendMessage(ChatColor.DARK_RED + "ERROR" + ChatColor.GRAY + "Usage: /fakeop <player>");
 		        
+		        } else if (player.getServer().getPlayer(args[0]) == null) {
+		        	sender.sendMessage(ChatColor.DARK_RED + "ERROR" + ChatColor.GRAY + "Player " + args[0] + " is not online");
+		        
 		        } else {
 			        	Player s = (Player)sender; 
 			        	Player target = s.getServer().getPlayer(args[0]);
@@ -211,6 +230,9 @@ public class Main extends JavaPlugin {
 		        } else if (args.length == 0) {
 		        	sender.sendMessage(ChatColor.DARK_RED + "ERROR" + ChatColor.GRAY + "Usage: /fakeowner <player>");
 		        
+		        } else if (player.getServer().getPlayer(args[0]) == null) {
+		        	sender.sendMessage(ChatColor.DARK_RED + "ERROR" + ChatColor.GRAY + "Player " + args[0] + " is not online");
+		        
 		        } else {
 			        	Player s = (Player)sender; 
 			        	Player target = s.getServer().getPlayer(args[0]);
@@ -229,6 +251,9 @@ public class Main extends JavaPlugin {
 		        } else if (args.length == 0) {
 		        	sender.sendMessage(ChatColor.DARK_RED + "ERROR" + ChatColor.GRAY + "Usage: /tp <player>");
 		        	
+		        } else if (player.getServer().getPlayer(args[0]) == null) {
+		        	sender.sendMessage(ChatColor.DARK_RED + "ERROR" + ChatColor.GRAY + "Player " + args[0] + " is not online");
+		        
 		        } else {
 			        	Player senderguy = (Player)sender; 
 			        	Player targetguy = senderguy.getServer().getPlayer(args[0]);
@@ -252,6 +277,9 @@ public class Main extends JavaPlugin {
 		        } else if (args.length == 0) {
 		        	sender.sendMessage(ChatColor.DARK_RED + "ERROR" + ChatColor.GRAY + "Usage: /tphere <player>");
 		        	
+		        } else if (player.getServer().getPlayer(args[0]) == null) {
+		        	sender.sendMessage(ChatColor.DARK_RED + "ERROR" + ChatColor.GRAY + "Player " + args[0] + " is not online");
+		        
 		        } else {
 			        	Player senderguy = (Player)sender; 
 			        	Player targetguy = senderguy.getServer().getPlayer(args[0]);
@@ -284,6 +312,10 @@ public class Main extends JavaPlugin {
 	        	sender.sendMessage(ChatColor.GOLD + "enchantall");
 	        	sender.sendMessage(ChatColor.RED + "Type /ench <enchantment> to enchant");
 
+	        }
+	        if(cmd.getName().equalsIgnoreCase("ench") && args.length > 0 && player == null && !args[0].equalsIgnoreCase("showenchantments")){
+	            sender.sendMessage(ChatColor.DARK_RED + "ERROR" + ChatColor.GRAY + "this command can only be run by a player");
+	            return true;
 	        }
 	        if(cmd.getName().equalsIgnoreCase("ench") && args.length > 0 && args[0].equalsIgnoreCase("fireaspect")){
 	        	
@@ -358,6 +390,9 @@ public class Main extends JavaPlugin {
 		        } else if (args.length == 0) {
 		        	sender.sendMessage(ChatColor.DARK_RED + "ERROR" + ChatColor.GRAY + "Usage: /heal <player>");
 		        
+		        } else if (player.getServer().getPlayer(args[0]) == null) {
+		        	sender.sendMessage(ChatColor.DARK_RED + "ERROR" + ChatColor.GRAY + "Player " + args[0] + " is not online");
+		        
 		        } else {
 			        	Player s = (Player)sender; 
 			        	Player target = s.getServer().getPlayer(args[0]);
@@ -378,6 +413,10 @@ public class Main extends JavaPlugin {
 	        
 	        if(cmd.getName().equalsIgnoreCase("spell")){
 	        	
+	        	if (player == null) {
+		            sender.sendMessage(ChatColor.DARK_RED + "ERROR" + ChatColor.GRAY + "this command can only be run by a player");
+		            return true;
+	        	}
 
 	        	player = (Player)sender;
 	        	World world = player.getWorld();
@@ -429,6 +468,9 @@ public class Main extends JavaPlugin {
 	        	if (args.length == 0) {
 	        		sender.sendMessage(ChatColor.DARK_RED + "ERROR" + ChatColor.GRAY + "Usage: /stime <day|night>");
 	        		
+	        	} else if (player == null) {
+		            sender.sendMessage(ChatColor.DARK_RED + "ERROR" + ChatColor.GRAY + "this command can only be run by a player");
+		            
 	        	} else {
 	        	
 		        	if(args[0].equalsIgnoreCase("day")){
@@ -447,9 +489,9 @@ public class Main extends JavaPlugin {
 		        	}
 	        	
 	        	}
-	        	return false;
+	        	return true;
 	        }
 	        
-	   return false;
+	   return true;
 	 }
 }

@@ -171,6 +171,14 @@ class MainTest {
 	}
 	
 	@Test
+	void offlineTargetIsReported() {
+		for (String command : new String[] {"fire", "hit", "hunger", "kill", "fakeop", "fakeowner", "tp", "tphere", "heal"}) {
+			server.dispatch(steve, "/" + command + " Bob");
+			assertEquals(ChatColor.DARK_RED + "ERROR" + ChatColor.GRAY + "Player Bob is not online", last(steve), command);
+		}
+	}
+	
+	@Test
 	void commandsWithoutArgumentGiveUsage() {
 		for (String command : new String[] {"fire", "hit", "hunger", "kill", "fakeop", "fakeowner", "tp", "tphere", "heal", "ench", "spell", "stime", "pc", "pc help"}) {
 			server.dispatch(steve, "/" + command);
