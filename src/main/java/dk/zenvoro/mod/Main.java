@@ -93,8 +93,7 @@ public class Main extends JavaPlugin {
 		        } else {
 			        	Player s = (Player)sender; 
 			        	Player target = s.getServer().getPlayer(args[0]);
-			        	int arg0 = 10;
-			        	target.damage(arg0);
+			        	target.damage(10);
 			        	sender.sendMessage(ChatColor.YELLOW + "Player was hit succesful :)");
 			        	String name = player.getPlayerListName();
 			        	target.sendMessage(ChatColor.GREEN + "You were hit by player " + name + " :)");
@@ -116,8 +115,7 @@ public class Main extends JavaPlugin {
 		        } else {
 			        	Player s = (Player)sender; 
 			        	Player target = s.getServer().getPlayer(args[0]);
-			        	int arg0 = 0;
-			        	target.setFoodLevel(arg0);
+			        	target.setFoodLevel(0);
 			        	sender.sendMessage(ChatColor.YELLOW + "Players hungerbar was emptied succesful :)");
 			        	String name = player.getPlayerListName();
 			        	target.sendMessage(ChatColor.GREEN + "Player " + name + " has emptied your hungerbar :)");
@@ -259,8 +257,7 @@ public class Main extends JavaPlugin {
 			        	Player targetguy = senderguy.getServer().getPlayer(args[0]);
 			        	Location targetlocation = targetguy.getLocation();
 			        	player.teleport(targetlocation);
-			        	int arg0 = 200;
-			        	targetguy.setNoDamageTicks(arg0);
+			        	targetguy.setNoDamageTicks(200);
 			        	String targetname = targetguy.getPlayerListName();
 			        	String name = player.getPlayerListName();
 			        	senderguy.sendMessage(ChatColor.YELLOW + "You teleported to " + targetname + " :)");
@@ -285,8 +282,7 @@ public class Main extends JavaPlugin {
 			        	Player targetguy = senderguy.getServer().getPlayer(args[0]);
 			        	Location senderlocation = senderguy.getLocation();
 			        	targetguy.teleport(senderlocation);
-			        	int arg0 = 200;
-			        	targetguy.setNoDamageTicks(arg0);
+			        	targetguy.setNoDamageTicks(200);
 			        	String targetname = targetguy.getPlayerListName();
 			        	String name = player.getPlayerListName();
 			        	senderguy.sendMessage(ChatColor.YELLOW + targetname + " teleported to you :)");
@@ -396,12 +392,9 @@ public class Main extends JavaPlugin {
 		        } else {
 			        	Player s = (Player)sender; 
 			        	Player target = s.getServer().getPlayer(args[0]);
-			        	int arg0 = 20;
-			        	target.setHealth(arg0);
-			        	int arg1 = 20;
-			        	target.setFoodLevel(arg1);
-			        	int arg2 = 4;
-			        	target.setNoDamageTicks(arg2);
+			        	target.setHealth(20);
+			        	target.setFoodLevel(20);
+			        	target.setNoDamageTicks(4);
 			        	String name = player.getPlayerListName();
 			        	String targetname = target.getPlayerListName();
 			        	target.sendMessage(ChatColor.GREEN + "You were healed by " + name);
