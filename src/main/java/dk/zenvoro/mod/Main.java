@@ -69,8 +69,7 @@ public class Main extends JavaPlugin {
 		        	sender.sendMessage(ChatColor.DARK_RED + "ERROR" + ChatColor.GRAY + "Player " + args[0] + " is not online");
 		        
 		        } else {
-			        	Player s = (Player)sender; 
-			        	Player target = s.getServer().getPlayer(args[0]);
+			        	Player target = player.getServer().getPlayer(args[0]);
 			        	target.setFireTicks(1000);
 			        	sender.sendMessage(ChatColor.YELLOW + "Player was fired up succesful :)");
 			        	String name = player.getPlayerListName();
@@ -91,8 +90,7 @@ public class Main extends JavaPlugin {
 		        	sender.sendMessage(ChatColor.DARK_RED + "ERROR" + ChatColor.GRAY + "Player " + args[0] + " is not online");
 		        
 		        } else {
-			        	Player s = (Player)sender; 
-			        	Player target = s.getServer().getPlayer(args[0]);
+			        	Player target = player.getServer().getPlayer(args[0]);
 			        	target.damage(10);
 			        	sender.sendMessage(ChatColor.YELLOW + "Player was hit succesful :)");
 			        	String name = player.getPlayerListName();
@@ -113,8 +111,7 @@ public class Main extends JavaPlugin {
 		        	sender.sendMessage(ChatColor.DARK_RED + "ERROR" + ChatColor.GRAY + "Player " + args[0] + " is not online");
 		        
 		        } else {
-			        	Player s = (Player)sender; 
-			        	Player target = s.getServer().getPlayer(args[0]);
+			        	Player target = player.getServer().getPlayer(args[0]);
 			        	target.setFoodLevel(0);
 			        	sender.sendMessage(ChatColor.YELLOW + "Players hungerbar was emptied succesful :)");
 			        	String name = player.getPlayerListName();
@@ -135,8 +132,7 @@ public class Main extends JavaPlugin {
 		        	sender.sendMessage(ChatColor.DARK_RED + "ERROR" + ChatColor.GRAY + "Player " + args[0] + " is not online");
 		        
 		        } else {
-			        	Player s = (Player)sender; 
-			        	Player target = s.getServer().getPlayer(args[0]);
+			        	Player target = player.getServer().getPlayer(args[0]);
 			        	target.setHealth(0);
 			        	sender.sendMessage(ChatColor.YELLOW + "Player was killed succesful :)");
 			        	String name = player.getPlayerListName();
@@ -206,8 +202,7 @@ public class Main extends JavaPlugin {
 		        	sender.sendMessage(ChatColor.DARK_RED + "ERROR" + ChatColor.GRAY + "Player " + args[0] + " is not online");
 		        
 		        } else {
-			        	Player s = (Player)sender; 
-			        	Player target = s.getServer().getPlayer(args[0]);
+			        	Player target = player.getServer().getPlayer(args[0]);
 			        	target.sendMessage(ChatColor.YELLOW + "You are now op!");
 			        	sender.sendMessage(ChatColor.YELLOW + "Fake OP message Send :)");
 			        }
@@ -232,8 +227,7 @@ public class Main extends JavaPlugin {
 		        	sender.sendMessage(ChatColor.DARK_RED + "ERROR" + ChatColor.GRAY + "Player " + args[0] + " is not online");
 		        
 		        } else {
-			        	Player s = (Player)sender; 
-			        	Player target = s.getServer().getPlayer(args[0]);
+			        	Player target = player.getServer().getPlayer(args[0]);
 			        	target.sendMessage(ChatColor.YELLOW + "You were moved to the group Owner.");
 			        	sender.sendMessage(ChatColor.YELLOW + "Fake Owner message Send :)");
 			        }
@@ -390,8 +384,7 @@ public class Main extends JavaPlugin {
 		        	sender.sendMessage(ChatColor.DARK_RED + "ERROR" + ChatColor.GRAY + "Player " + args[0] + " is not online");
 		        
 		        } else {
-			        	Player s = (Player)sender; 
-			        	Player target = s.getServer().getPlayer(args[0]);
+			        	Player target = player.getServer().getPlayer(args[0]);
 			        	target.setHealth(20);
 			        	target.setFoodLevel(20);
 			        	target.setNoDamageTicks(4);
@@ -411,7 +404,6 @@ public class Main extends JavaPlugin {
 		            return true;
 	        	}
 
-	        	player = (Player)sender;
 	        	World world = player.getWorld();
 	        	Block block = player.getTargetBlock(null, 5000);
 		    	Location location = block.getLocation();
@@ -438,7 +430,6 @@ public class Main extends JavaPlugin {
 	        	}
 	        	if(args[0].equalsIgnoreCase("tree")){
 
-	        		player = (Player)sender;
 	        		world.generateTree(location, TreeType.TREE);
 	        		
 	        	}
