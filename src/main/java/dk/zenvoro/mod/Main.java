@@ -473,7 +473,6 @@ public class Main extends JavaPlugin {
 		        	}
 	        	
 	        	}
-	        	return true;
 	        }
 	        
 	   return true;
